@@ -1,0 +1,32 @@
+// Stand-in for the B4A runtime's Timer: raises eventName_tick every interval while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer {
+    private BA ba;
+    private String eventName;
+    private long interval;
+    private boolean enabled;
+    private final Runnable tick = new Runnable() {
+        public void run() {
+            if (!enabled)
+                return;
+            ba.raiseEvent(Timer.this, eventName + "_tick");
+            BA.handler.postDelayed(this, interval);
+        }
+    };
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        this.ba = ba;
+        this.eventName = eventName.toLowerCase(BA.cul);
+        this.interval = interval;
+    }
+
+    public void setEnabled(boolean enabled) {
+        BA.handler.removeCallbacks(tick);
+        this.enabled = enabled;
+        if (enabled)
+            BA.handler.postDelayed(tick, interval);
+    }
+}
