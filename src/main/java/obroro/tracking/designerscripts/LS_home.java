@@ -9,10 +9,8 @@ public class LS_home {
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(views);
-// imageview1 is centred using its scaled width, then widened to 93% of the screen without
-// re-centring.
-views.get("imageview1").vw.setLeft((int) (0.5d*width-views.get("imageview1").vw.getWidth()/2));
 views.get("imageview1").vw.setWidth((int) (0.93d*width));
+views.get("imageview1").vw.setLeft((int) (0.5d*width-views.get("imageview1").vw.getWidth()/2));
 views.get("label1").vw.setLeft((int) (0.5d*width-views.get("label1").vw.getWidth()/2));
 }
 }

@@ -9,9 +9,6 @@ public class LS_login {
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3d);
 LayoutBuilder.scaleAll(views);
-// imageview1 is centred before its width becomes 93% of the screen. Its left edge therefore
-// reflects the scaled width, not the final one.
-views.get("imageview1").vw.setLeft((int) (0.5d*width-views.get("imageview1").vw.getWidth()/2));
 views.get("user").vw.setWidth((int) (width*0.93d));
 views.get("password").vw.setWidth((int) (width*0.93d));
 views.get("label3").vw.setWidth((int) (width*0.93d));
@@ -19,5 +16,6 @@ views.get("entrar").vw.setWidth((int) (width*0.93d));
 views.get("label2").vw.setWidth((int) (width*0.93d));
 views.get("label1").vw.setWidth((int) (width*0.93d));
 views.get("imageview1").vw.setWidth((int) (width*0.93d));
+views.get("imageview1").vw.setLeft((int) (0.5d*width-views.get("imageview1").vw.getWidth()/2));
 }
 }
