@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.KeyEvent;
 import android.view.View;
-
-import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,28 +22,10 @@ public class StartTest {
         System.clearProperty("stubs.host");
     }
 
-    static File localDb() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "escaner.db");
-    }
-
-    /** Runs SQL on the app's local database, values as parameters. */
-    static void local(String sql, Object... args) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(localDb().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL(sql, args);
-        db.close();
-    }
-
-    static void type(String user, String password) {
-        main.mostCurrent._user.setText(user);
-        main.mostCurrent._password.setText(password);
-        main.mostCurrent._entrar.getObject().performClick();
-        StartApp.idle();
-    }
-
     @Test
     public void newDeviceShowsLoginWithTheDatabaseCopied() {
         main app = StartApp.launch().get();
-        assertTrue(localDb().length() > 0);
+        assertTrue(Fixture.localDb().length() > 0);
         assertEquals("", app._label2.getText());
         assertEquals(View.VISIBLE, app._entrar.getObject().getVisibility());
         assertEquals("", app._user.getText());
@@ -91,11 +69,11 @@ public class StartTest {
         main app = StartApp.launch().get();
         assertCentredAndInside(app, app._entrar.getObject().getRootView().findViewWithTag("imageview1"));
 
-        local("INSERT INTO login (username, id_user, company_id, sinc_date, cp_ag, company_name) VALUES (?, ?, ?, ?, ?, ?)",
+        Fixture.local("INSERT INTO login (username, id_user, company_id, sinc_date, cp_ag, company_name) VALUES (?, ?, ?, ?, ?, ?)",
                 "ana", "5", "7", "01 Jan 2026 10:00:00", "PTY", "Envios Uno");
-        local("INSERT INTO users (id, username, password, cp_ag, app_ikom_tracking_use, config_scan) VALUES (?, ?, ?, ?, ?, ?)",
+        Fixture.local("INSERT INTO users (id, username, password, cp_ag, app_ikom_tracking_use, config_scan) VALUES (?, ?, ?, ?, ?, ?)",
                 "5", "ana", "secreto", "PTY", "status", "format");
-        type("ana", "secreto");
+        Fixture.login("ana", "secreto");
         assertCentredAndInside(app, app._button1.getObject());
     }
 }
