@@ -1,5 +1,5 @@
 // Stand-in for the B4A Audio library's Beeper: a sine tone of the given duration (ms) and
-// frequency (Hz), played through AudioTrack.
+// frequency (Hz), 16-bit PCM played through AudioTrack.
 package anywheresoftware.b4a.audio;
 
 import android.media.AudioFormat;
@@ -20,12 +20,15 @@ public class Beeper {
     public void Beep() {
         if (track != null)
             track.release();
-        short[] samples = new short[RATE * duration / 1000];
-        for (int i = 0; i < samples.length; i++)
-            samples[i] = (short) (Math.sin(2 * Math.PI * i * frequency / RATE) * Short.MAX_VALUE);
+        byte[] pcm = new byte[RATE * duration / 1000 * 2];
+        for (int i = 0; i < pcm.length / 2; i++) {
+            short sample = (short) (Math.sin(2 * Math.PI * i * frequency / RATE) * Short.MAX_VALUE);
+            pcm[2 * i] = (byte) sample;
+            pcm[2 * i + 1] = (byte) (sample >> 8);
+        }
         track = new AudioTrack(AudioManager.STREAM_MUSIC, RATE, AudioFormat.CHANNEL_OUT_MONO,
-                AudioFormat.ENCODING_PCM_16BIT, samples.length * 2, AudioTrack.MODE_STATIC);
-        track.write(samples, 0, samples.length);
+                AudioFormat.ENCODING_PCM_16BIT, pcm.length, AudioTrack.MODE_STATIC);
+        track.write(pcm, 0, pcm.length);
         track.play();
     }
 }
