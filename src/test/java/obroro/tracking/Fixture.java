@@ -2,6 +2,13 @@ package obroro.tracking;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import anywheresoftware.b4a.objects.SpinnerWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.io.File;
 import java.sql.Connection;
@@ -81,6 +88,34 @@ class Fixture {
         server("INSERT INTO 00_master_container VALUES (?, ?, ?, ?, ?)", "T1", "7", "CONT-1", "N", "Y");
         server("INSERT INTO 00_master_latin_countries VALUES (?, ?)", "PA", "Panama");
         server("INSERT INTO 00_master_latin_countries VALUES (?, ?)", "CR", "Costa Rica");
+    }
+
+    /** From the app's start through a first login and the scan mode to the scanning screen. */
+    static main toEscaneo(String use, String typeOfScan, boolean camera) throws Exception {
+        clearServer();
+        seedServer(use, typeOfScan);
+        main app = StartApp.launch().get();
+        login("ana", "secreto");
+        ((RadioButton) (camera ? app._radiobutton2 : app._radiobutton1).getObject()).setChecked(true);
+        app._button1.getObject().performClick();
+        StartApp.idle();
+        return app;
+    }
+
+    static void pick(SpinnerWrapper spinner, int position) {
+        ((Spinner) spinner.getObject()).setSelection(position);
+        StartApp.idle();
+    }
+
+    static void enter(String text) {
+        main.mostCurrent._insertar.setText(text);
+        ((EditText) main.mostCurrent._insertar.getObject()).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StartApp.idle();
+    }
+
+    static void longClick(ViewWrapper view) {
+        view.getObject().performLongClick();
+        StartApp.idle();
     }
 
     static void login(String user, String password) {

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -30,8 +32,9 @@ public class StartApp {
         System.out.println(screen(app.get()));
     }
 
-    /** A new process: the app's statics start over, main is built and the starter it asked for runs. */
+    /** A new process: the app's statics and posted work start over, main is built and the starter it asked for runs. */
     static ActivityController<main> launch() {
+        BA.handler.removeCallbacksAndMessages(null);
         main.processBA = null;
         main.isFirst = true;
         ReflectionHelpers.setStaticField(main.class, "processGlobalsRun", false);
