@@ -94,6 +94,11 @@ class Fixture {
     static main toEscaneo(String use, String typeOfScan, boolean camera) throws Exception {
         clearServer();
         seedServer(use, typeOfScan);
+        return relaunchToEscaneo(camera);
+    }
+
+    /** A new start, then ana's login and the scan mode, to the scanning screen. */
+    static main relaunchToEscaneo(boolean camera) {
         main app = StartApp.launch().get();
         login("ana", "secreto");
         ((RadioButton) (camera ? app._radiobutton2 : app._radiobutton1).getObject()).setChecked(true);

@@ -89,11 +89,7 @@ public class ScanTest {
         System.setProperty("stubs.host", "offline.invalid");
         for (String[] use : new String[][]{{"conduce", "Conduce:", "Conduce 1", "C1"}, {"consolidate", "Cons:", "Consolidado 1", "K1"}}) {
             local("UPDATE users SET app_ikom_tracking_use = ?", use[0]);
-            app = StartApp.launch().get();
-            Fixture.login("ana", "secreto");
-            ((RadioButton) app._radiobutton1.getObject()).setChecked(true);
-            app._button1.getObject().performClick();
-            StartApp.idle();
+            app = Fixture.relaunchToEscaneo(false);
             assertEquals("L", localValue("SELECT scan_type FROM users WHERE username = ?", "ana"));
             assertEquals(View.GONE, app._escanow.getObject().getVisibility());
             assertEquals(use[1], app._base1.getText());
@@ -162,11 +158,7 @@ public class ScanTest {
 
         System.setProperty("stubs.host", "offline.invalid");
         local("UPDATE users SET config_scan = ?", "noformat");
-        app = StartApp.launch().get();
-        Fixture.login("ana", "secreto");
-        ((RadioButton) app._radiobutton1.getObject()).setChecked(true);
-        app._button1.getObject().performClick();
-        StartApp.idle();
+        app = Fixture.relaunchToEscaneo(false);
         pick(app._spinner1, 1);
         pick(app._spinner2, 1);
         enter("caja azul 7");
