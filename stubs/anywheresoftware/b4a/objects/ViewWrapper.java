@@ -43,10 +43,6 @@ public class ViewWrapper {
         return (AbsoluteLayout.LayoutParams) view.getLayoutParams();
     }
 
-    public int getLeft() {
-        return params().x;
-    }
-
     public void setLeft(int left) {
         params().x = left;
         view.requestLayout();
