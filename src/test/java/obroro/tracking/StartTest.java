@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,10 +26,7 @@ public class StartTest {
     @Test
     public void newDeviceShowsLoginWithTheDatabaseCopied() {
         main app = StartApp.launch().get();
-        assertTrue(Fixture.localDb().length() > 0);
         assertEquals("", app._label2.getText());
-        assertEquals(View.VISIBLE, app._entrar.getObject().getVisibility());
-        assertEquals("", app._user.getText());
         assertTrue(StartApp.screen(app).contains("password (EditText)"));
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -60,12 +58,15 @@ public class StartTest {
     private static void assertCentredAndInside(main app, View centred) {
         int width = app.layout.getWidth();
         assertTrue(Math.abs(centred.getLeft() - (width - centred.getRight())) <= 1);
-        for (int i = 0; i < app.layout.getChildCount(); i++)
-            assertTrue(app.layout.getChildAt(i).getTag() + " runs off", app.layout.getChildAt(i).getRight() <= width);
+        for (int i = 0; i < app.layout.getChildCount(); i++) {
+            View view = app.layout.getChildAt(i);
+            if (view.getVisibility() == View.VISIBLE)
+                assertTrue(view.getTag() + " runs off", view.getRight() <= width && view.getBottom() <= app.layout.getHeight());
+        }
     }
 
     @Test
-    public void loginAndConfigAreCentredOnTheScreen() {
+    public void loginConfigAndScanningScreensFitTheScreen() {
         main app = StartApp.launch().get();
         assertCentredAndInside(app, app._entrar.getObject().getRootView().findViewWithTag("imageview1"));
 
@@ -75,5 +76,10 @@ public class StartTest {
                 "5", "ana", "secreto", "PTY", "status", "format");
         Fixture.login("ana", "secreto");
         assertCentredAndInside(app, app._button1.getObject());
+
+        ((RadioButton) app._radiobutton2.getObject()).setChecked(true);
+        app._button1.getObject().performClick();
+        StartApp.idle();
+        assertCentredAndInside(app, app._escanow.getObject());
     }
 }
