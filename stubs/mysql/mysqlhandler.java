@@ -23,7 +23,6 @@ public class mysqlhandler {
         Properties props = new Properties();
         props.setProperty("user", user);
         props.setProperty("password", password);
-        props.setProperty("connectTimeout", "5000");
         String url = "jdbc:mariadb://" + System.getProperty("stubs.host", "127.0.0.1") + ":3306/" + database;
         try {
             connection = new org.mariadb.jdbc.Driver().connect(url, props);

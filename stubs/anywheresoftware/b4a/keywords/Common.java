@@ -25,7 +25,6 @@ public class Common {
 
     public static class DialogResponse {
         public static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
-        public static final int CANCEL = DialogInterface.BUTTON_NEUTRAL;
         public static final int NEGATIVE = DialogInterface.BUTTON_NEGATIVE;
     }
 

@@ -9,8 +9,6 @@ import anywheresoftware.b4a.BA;
 public class ViewWrapper {
     public static int lastId;
     protected View view;
-    protected BA ba;
-    protected String eventName;
 
     public void setObject(View view) {
         this.view = view;
@@ -22,8 +20,6 @@ public class ViewWrapper {
 
     /** Hooks the view's events to the module's eventName_click and eventName_longclick subs. */
     public void innerInitialize(final BA ba, final String eventName) {
-        this.ba = ba;
-        this.eventName = eventName;
         if (ba.subExists(eventName + "_click"))
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {

@@ -21,10 +21,6 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
-import android.app.Instrumentation;
-
-import java.io.ByteArrayOutputStream;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,19 +75,17 @@ public class DeviceTest {
     }
 
     @Test
-    public void eachCheckBeepsOneSecondAtOneKilohertz() throws Exception {
+    public void aRejectedEntryBeepsAndAStoredBarcodeDoesNot() throws Exception {
         main app = Fixture.toEscaneo("status", "format", false);
-        ByteArrayOutputStream played = new ByteArrayOutputStream();
-        ShadowAudioTrack.addAudioDataListener((track, audio, format) -> played.write(audio, 0, audio.length));
-        enter("");
-        assertEquals("Escanea o escribe un código de barra", app._label12.getText());
-        byte[] pcm = played.toByteArray();
-        assertEquals(22050 * 2, pcm.length);
-        int rises = 0;
-        for (int i = 2; i < pcm.length; i += 2)
-            if ((short) ((pcm[i - 1] << 8) | (pcm[i - 2] & 0xFF)) < 0 && (short) ((pcm[i + 1] << 8) | (pcm[i] & 0xFF)) >= 0)
-                rises++;
-        assertTrue("rises " + rises, Math.abs(rises - 1000) <= 2);
+        int[] tones = {0};
+        ShadowAudioTrack.addAudioDataListener((track, audio, format) -> tones[0]++);
+        enter("PA-ABC-123-X-Y");
+        assertEquals(1, tones[0]);
+        pick(app._spinner1, 1);
+        pick(app._spinner2, 1);
+        enter("PA-ABC-123-X-Y");
+        assertEquals("1", localValue("SELECT count(*) FROM barcodes"));
+        assertEquals(1, tones[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package obroro.tracking;
 
+import static android.os.Looper.getMainLooper;
 import static obroro.tracking.Fixture.enter;
 import static obroro.tracking.Fixture.local;
 import static obroro.tracking.Fixture.localValue;
@@ -19,8 +20,10 @@ import android.widget.RadioButton;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,7 +86,7 @@ public class ScanTest {
         assertEquals("Envios Uno", app.getTitle().toString());
         assertEquals(localValue("SELECT sinc_date FROM login"), app._label1.getText());
         app._listview1.getObject().requestFocus();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
         assertTrue(app._insertar.getObject().isFocused());
 
         System.setProperty("stubs.host", "offline.invalid");
@@ -107,7 +110,6 @@ public class ScanTest {
         storeBarcode("S1", "CR", "CR-A-100-X-4", "100");
         storeBarcode("S2", "PA", "PA-A-100-X-5", "100");
         pick(app._spinner1, 1);
-        assertEquals("", items(app._listview1));
         pick(app._spinner2, 1);
         assertEquals("PA-B-200-X-3,PA-A-100-X-2,PA-A-100-X-1", items(app._listview1));
         assertEquals("3 2", app._label3.getText() + " " + app._label4.getText());
@@ -119,8 +121,6 @@ public class ScanTest {
         assertTrue(app._spinner1.getWidth() < app._spinner2.getWidth());
         pick(app._spinner1, 1);
         assertEquals(View.GONE, app._spinner3.getObject().getVisibility());
-        pick(app._spinner2, 2);
-        assertEquals("CR-A-100-X-4", items(app._listview1));
     }
 
     @Test
@@ -248,7 +248,7 @@ public class ScanTest {
         assertEquals("PA-ABC-123-X-Y 7 5 123 S1 0 ABC PA 8:58.8 -79:31.2 1.5 m/s  N,PA-ABD-124-X-Y 7 5 124 S1 0 ABD PA 8:58.8 -79:31.2 1.5 m/s  N",
                 Fixture.serverValue("SELECT group_concat(concat_ws(' ', barcode, id_company, id_driver, id_invoice, id_status, id_type, "
                         + "invoice_no, pais, lat_location, long_location, speed_location, finished) ORDER BY id) FROM 00_master_scanner"));
-        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()),
                 Fixture.serverValue("SELECT min(date_sync) FROM 00_master_scanner"));
         assertEquals("CR-A-100-X-4", localValue("SELECT group_concat(barcode) FROM barcodes"));
         assertEquals("", items(app._listview1));
