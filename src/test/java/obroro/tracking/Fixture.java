@@ -24,7 +24,7 @@ class Fixture {
             "00_master_conduce", "00_master_consolidate", "00_master_container", "00_master_latin_countries",
             "00_master_scanner"};
 
-    static File localDb() {
+    private static File localDb() {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "escaner.db");
     }
 
