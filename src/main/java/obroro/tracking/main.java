@@ -423,7 +423,7 @@ for (_x = (int) (0); (step33 > 0 && _x <= limit33) || (step33 < 0 && _x >= limit
 mostCurrent._conexion_mysql._rs1.setPosition(_x);
 mostCurrent._s.ExecNonQuery2("INSERT INTO users (id, username, password, cp_ag, app_ikom_tracking_use, config_scan) VALUES(?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Id"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Name"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Password"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Branch"),mostCurrent._conexion_mysql._rs1.GetString2("app_ikom_tracking_use"),mostCurrent._conexion_mysql._rs1.GetString2("type_of_scan")}));
 if (_x==0) { 
-mostCurrent._s.ExecNonQuery("UPDATE login SET sinc_date='"+DateTime.Date(DateTime.getNow())+"', company_name='"+_sm+"' WHERE company_id='"+mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")+"'");
+mostCurrent._s.ExecNonQuery2("UPDATE login SET sinc_date=?, company_name=? WHERE company_id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{DateTime.Date(DateTime.getNow()),_sm,mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")}));
  };
  }
 };
@@ -491,7 +491,7 @@ final int limit79 = (int) (mostCurrent._c.getRowCount()-1);
 for (_d = (int) (0); (step79 > 0 && _d <= limit79) || (step79 < 0 && _d >= limit79); _d = ((int)(0 + _d + step79))) {
 mostCurrent._c.setPosition(_d);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._c.GetString("sinc_date")));
-mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT password, username FROM users where username='"+mostCurrent._c.GetString("username")+"'"));
+mostCurrent._c.setObject(mostCurrent._s.ExecQuery2("SELECT password, username FROM users where username=?",new String[]{mostCurrent._c.GetString("username")}));
 if (mostCurrent._c.getRowCount()>0) { 
 {
 final int step85 = 1;
@@ -517,7 +517,7 @@ final int limit93 = (int) (mostCurrent._c.getRowCount()-1);
 for (_aa = (int) (0); (step93 > 0 && _aa <= limit93) || (step93 < 0 && _aa >= limit93); _aa = ((int)(0 + _aa + step93))) {
 mostCurrent._c.setPosition(_aa);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(mostCurrent._c.GetString("sinc_date")));
-mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT password, username FROM users where username='"+mostCurrent._c.GetString("username")+"'"));
+mostCurrent._c.setObject(mostCurrent._s.ExecQuery2("SELECT password, username FROM users where username=?",new String[]{mostCurrent._c.GetString("username")}));
 if (mostCurrent._c.getRowCount()>0) { 
 {
 final int step99 = 1;
@@ -924,7 +924,7 @@ final int step157 = 1;
 final int limit157 = (int) (mostCurrent._conexion_mysql._rs1.RowCount()-1);
 for (_i = (int) (0); (step157 > 0 && _i <= limit157) || (step157 < 0 && _i >= limit157); _i = ((int)(0 + _i + step157))) {
 mostCurrent._conexion_mysql._rs1.setPosition(_i);
-mostCurrent._s.ExecNonQuery("UPDATE login SET company_name='"+mostCurrent._conexion_mysql._rs1.GetString2("Master_Company_Name")+"' WHERE company_id='"+_gid+"'");
+mostCurrent._s.ExecNonQuery2("UPDATE login SET company_name=? WHERE company_id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("Master_Company_Name"),_gid}));
  }
 };
 mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select cont_id_unic, cont_container, defecto from 00_master_container where company_id='"+_gid+"' and cont_active='Y'"));
@@ -978,7 +978,7 @@ final int step192 = 1;
 final int limit192 = (int) (mostCurrent._c.getRowCount()-1);
 for (_b = (int) (0); (step192 > 0 && _b <= limit192) || (step192 < 0 && _b >= limit192); _b = ((int)(0 + _b + step192))) {
 mostCurrent._c.setPosition(_b);
-mostCurrent._s.ExecNonQuery("UPDATE login SET username='"+mostCurrent._c.GetString("username")+"', id_user='"+mostCurrent._c.GetString("id")+"', sinc_date='"+DateTime.Date(DateTime.getNow())+"', cp_ag='"+mostCurrent._c.GetString("cp_ag")+"' WHERE company_id>0");
+mostCurrent._s.ExecNonQuery2("UPDATE login SET username=?, id_user=?, sinc_date=?, cp_ag=? WHERE company_id>0",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._c.GetString("username"),mostCurrent._c.GetString("id"),DateTime.Date(DateTime.getNow()),mostCurrent._c.GetString("cp_ag")}));
 _app_ikom_tracking_use = mostCurrent._c.GetString("app_ikom_tracking_use");
 _type_of_scan = mostCurrent._c.GetString("config_scan");
  }
@@ -1292,7 +1292,7 @@ _id_status = "";
 _id_status = BA.ObjectToString(_ar3.Get(mostCurrent._spinner3.getSelectedIndex()));
  };
 _app_ikom_tracking_use = "";
-mostCurrent._t.setObject(mostCurrent._s.ExecQuery("SELECT app_ikom_tracking_use FROM users where username='"+mostCurrent._c.GetString("username")+"'"));
+mostCurrent._t.setObject(mostCurrent._s.ExecQuery2("SELECT app_ikom_tracking_use FROM users where username=?",new String[]{mostCurrent._c.GetString("username")}));
 {
 final int step91 = 1;
 final int limit91 = (int) (mostCurrent._t.getRowCount()-1);

@@ -76,7 +76,7 @@ class Fixture {
 
     /** Company 7, branch PTY: user ana (the given use and scan type), its master data, two countries. */
     static void seedServer(String use, String typeOfScan) throws Exception {
-        server("INSERT INTO 00_master_company VALUES (?, ?)", "7", "Envios Uno");
+        server("INSERT INTO 00_master_company VALUES (?, ?)", "7", "Envios D'Uno");
         server("INSERT INTO 00_master_user VALUES (?, ?, ?, ?, ?, ?, ?, ?)", "5", "ana", "secreto", "7", "PTY", "Y", use, typeOfScan);
         server("INSERT INTO 00_master_user VALUES (?, ?, ?, ?, ?, ?, ?, ?)", "6", "luis", "clave", "7", "PTY", "Y", use, typeOfScan);
         server("INSERT INTO 00_master_user VALUES (?, ?, ?, ?, ?, ?, ?, ?)", "8", "old", "x", "7", "PTY", "N", use, typeOfScan);

@@ -43,9 +43,9 @@ public class LoginTest {
         assertEquals(null, localValue("SELECT username FROM login"));
 
         Fixture.login("ana", "secreto");
-        assertEquals("Envios Uno", app.getTitle().toString());
+        assertEquals("Envios D'Uno", app.getTitle().toString());
         assertTrue(StartApp.screen(app).contains("button1 (Button)"));
-        assertEquals("ana 5 7 PTY Envios Uno", localValue("SELECT username||' '||id_user||' '||company_id||' '||cp_ag||' '||company_name FROM login"));
+        assertEquals("ana 5 7 PTY Envios D'Uno", localValue("SELECT username||' '||id_user||' '||company_id||' '||cp_ag||' '||company_name FROM login"));
         assertEquals(DateTime.Date(DateTime.getNow()).substring(0, 11), localValue("SELECT sinc_date FROM login").substring(0, 11));
         assertEquals("ana,luis", localValue("SELECT group_concat(username) FROM users"));
         assertEquals("S1 Recibido N,S2 Contenedor Y", localValue("SELECT group_concat(id_status||' '||status_description||' '||is_container) FROM status"));
@@ -69,12 +69,12 @@ public class LoginTest {
     public void laterStartsRefreshOnlineAndLoginsWorkOffline() throws Exception {
         StartApp.launch();
         Fixture.login("ana", "secreto");
-        Fixture.server("INSERT INTO 00_master_user VALUES (?, ?, ?, ?, ?, ?, ?, ?)", "9", "eva", "nueva", "7", "PTY", "Y", "status", "format");
+        Fixture.server("INSERT INTO 00_master_user VALUES (?, ?, ?, ?, ?, ?, ?, ?)", "9", "o'neil", "nueva", "7", "PTY", "Y", "status", "format");
         Fixture.server("INSERT INTO 00_master_packages_status VALUES (?, ?, ?, ?, ?, ?)", "S4", "7", "PTY", "Entregado", "N", "Y");
         Fixture.local("UPDATE login SET sinc_date = ?", "old");
 
         main app = StartApp.launch().get();
-        assertEquals("eva", localValue("SELECT username FROM users WHERE id = ?", "9"));
+        assertEquals("o'neil", localValue("SELECT username FROM users WHERE id = ?", "9"));
         assertEquals("Entregado", localValue("SELECT status_description FROM status WHERE id_status = ?", "S4"));
         String synced = localValue("SELECT sinc_date FROM login");
         assertNotEquals("old", synced);
@@ -84,11 +84,13 @@ public class LoginTest {
         Fixture.clearServer();
         app = StartApp.launch().get();
         assertEquals("ana secreto " + synced, app._user.getText() + " " + app._password.getText() + " " + app._label1.getText());
-        Fixture.login("eva", "wrong");
+        Fixture.login("o'neil", "wrong");
         assertEquals("Usuario o Password incorrecto", app._label3.getText());
-        Fixture.login("eva", "nueva");
-        assertEquals("Envios Uno", app.getTitle().toString());
-        assertEquals("eva 9", localValue("SELECT username||' '||id_user FROM login"));
+        Fixture.login("o'neil", "nueva");
+        assertEquals("Envios D'Uno", app.getTitle().toString());
+        assertEquals("o'neil 9", localValue("SELECT username||' '||id_user FROM login"));
+        app = StartApp.launch().get();
+        assertEquals("o'neil nueva", app._user.getText() + " " + app._password.getText());
     }
 
     @Test

@@ -83,7 +83,7 @@ public class ScanTest {
         assertEquals("Seleccione,Panama,Costa Rica", items(app._spinner2));
         assertEquals(Arrays.asList("", "PA", "CR"), app._spinner2.getTag());
         assertEquals("Seleccione,CONT-1", items(app._spinner3));
-        assertEquals("Envios Uno", app.getTitle().toString());
+        assertEquals("Envios D'Uno", app.getTitle().toString());
         assertEquals(localValue("SELECT sinc_date FROM login"), app._label1.getText());
         app._listview1.getObject().requestFocus();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
