@@ -119,6 +119,15 @@ public class Common {
         return nf.format(((Number) value).doubleValue());
     }
 
+    public static boolean IsNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static int PerXToCurrent(float percent, BA ba) {
         return (int) (percent / 100 * ba.layout.getWidth());
     }

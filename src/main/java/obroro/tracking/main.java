@@ -1265,7 +1265,7 @@ _line = mostCurrent._insertar.getText();
 if (_type_of_scan.equals("noformat")) { 
 _line = BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex()))+"-none-0-none-none";
  }else {
-// Formatted barcodes have exactly five dash-separated parts.
+// Formatted barcodes have exactly five dash-separated parts, the third a number.
 _t = (int) (0);
 _m = anywheresoftware.b4a.keywords.Common.Regex.Matcher("-",_line);
 while (_m.Find()) {
@@ -1283,6 +1283,12 @@ _barcode = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
 if (_barcode[(int) (0)].equals(BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex())))) { 
 _dateNumbers = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
 _barcode = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
+if (_dateNumbers.length<3 || anywheresoftware.b4a.keywords.Common.IsNumber(_dateNumbers[(int) (2)])==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._label12.setText(BA.ObjectToCharSequence("Formato invalido"));
+_sonido.Beep();
+mostCurrent._insertar.setText(BA.ObjectToCharSequence(""));
+if (true) return "";
+ };
 _invn = (int)(Double.parseDouble(_dateNumbers[(int) (2)]));
 _ssuffix = _barcode[(int) (1)];
 _id_status = "";

@@ -129,7 +129,8 @@ public class ScanTest {
         String[][] rejected = {{"", "Escanea o escribe un código de barra"}, {"PA-ABC-123-X-Y", "Seleccione un Estatus"},
                 {"status", "1"}, {"PA-ABC-123-X-Y", "Seleccione un País"}, {"country", "1"}, {"status", "2"},
                 {"PA-ABC-123-X-Y", "Seleccione un Contenedor"}, {"status", "1"}, {"PA-ABC-123", "Formato invalido"},
-                {"CR-ABC-123-X-Y", "Este bulto no pertenece al pais de trabajo"}};
+                {"CR-ABC-123-X-Y", "Este bulto no pertenece al pais de trabajo"},
+                {"PA-ABC-12A-X-Y", "Formato invalido"}, {"PA-ABC---", "Formato invalido"}};
         for (String[] step : rejected) {
             if (step[0].equals("status") || step[0].equals("country")) {
                 pick(step[0].equals("status") ? app._spinner1 : app._spinner2, Integer.parseInt(step[1]));
