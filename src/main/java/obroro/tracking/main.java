@@ -1017,7 +1017,7 @@ mostCurrent._t = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._entrar = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._user = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._password = new anywheresoftware.b4a.objects.EditTextWrapper();
-DateTime.setDateFormat("dd MMM yyyy hh:mm:ss");
+DateTime.setDateFormat("dd MMM yyyy HH:mm:ss");
 mostCurrent._label2 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._spinner1 = new anywheresoftware.b4a.objects.SpinnerWrapper();
@@ -1433,6 +1433,7 @@ _uu = (int) (_uu-1);
 };
  }
 };
+DateTime.setDateFormat("dd MMM yyyy HH:mm:ss");
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_uu));
 if ((double)(Double.parseDouble(mostCurrent._label3.getText()))>0) { 
 mostCurrent._label12.setText(BA.ObjectToCharSequence("El Proceso fue interrumpido, Asegurese de que el equipo tenga una buena conexión a internet"));

@@ -254,5 +254,7 @@ public class ScanTest {
         assertEquals("CR-A-100-X-4", localValue("SELECT group_concat(barcode) FROM barcodes"));
         assertEquals("", items(app._listview1));
         assertEquals("0 0", app._label3.getText() + " " + app._label4.getText());
+        enter("PA-ABE-125-X-Y");
+        assertTrue(localValue("SELECT date_scan FROM barcodes WHERE barcode = ?", "PA-ABE-125-X-Y").matches(".* \\d\\d:\\d\\d:\\d\\d"));
     }
 }
