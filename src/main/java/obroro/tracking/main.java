@@ -1428,7 +1428,9 @@ final int limit39 = (int) (mostCurrent._conexion_mysql._rs1.RowCount()-1);
 for (_jj = (int) (0); (step39 > 0 && _jj <= limit39) || (step39 < 0 && _jj >= limit39); _jj = ((int)(0 + _jj + step39))) {
 mostCurrent._conexion_mysql._rs1.setPosition(_jj);
 mostCurrent._s.ExecNonQuery2("DELETE FROM barcodes where barcode=? and id_status=? and pais=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("barcode"),mostCurrent._conexion_mysql._rs1.GetString2("id_status"),mostCurrent._conexion_mysql._rs1.GetString2("pais")}));
+if (_jj==0) { 
 _uu = (int) (_uu-1);
+ };
  }
 };
  }
