@@ -1068,14 +1068,15 @@ public static boolean  _isconnected() throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _output = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _error = null;
+int _exitcode = 0;
 _p = new anywheresoftware.b4a.phone.Phone();
 _output = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _error = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _output.Initialize();
 _error.Initialize();
-// Connectivity is probed with a single ping; any error output means offline.
-_p.Shell("ping -c 1 8.8.8.8",(String[])(anywheresoftware.b4a.keywords.Common.Null),_output.getObject(),_error.getObject());
-if (true) return _error.ToString().equals("");
+// Connectivity is probed with a single ping; a failed ping or any error output means offline.
+_exitcode = _p.Shell("ping -c 1 8.8.8.8",(String[])(anywheresoftware.b4a.keywords.Common.Null),_output.getObject(),_error.getObject());
+if (true) return _exitcode==0 && _error.ToString().equals("");
 return false;
 }
 public static String  _listview1_itemlongclick(int _pos,Object _value) throws Exception{
