@@ -1149,13 +1149,11 @@ return "";
 public static String  _insertar_enterpressed() throws Exception{
 anywheresoftware.b4a.objects.collections.List _ar5 = null;
 String[] _barcode = null;
-String[] _dateNumbers = null;
 String _ssuffix = "";
 int _invn = 0;
 String _line = "";
 String _id_status = "";
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
-anywheresoftware.b4a.objects.collections.List _ar4 = null;
 anywheresoftware.b4a.objects.collections.List _ar3 = null;
 anywheresoftware.b4a.objects.collections.List _ar1 = null;
 String _is_cont = "";
@@ -1173,18 +1171,11 @@ _sonido.Beep();
  }else {
 _barcode = new String[(int) (0)];
 java.util.Arrays.fill(_barcode,"");
-_dateNumbers = new String[(int) (0)];
-java.util.Arrays.fill(_dateNumbers,"");
 _ssuffix = "";
 _invn = 0;
 _line = "";
 _id_status = "";
 _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
-_line = "";
-_ar4 = new anywheresoftware.b4a.objects.collections.List();
-_ar4.setObject((java.util.List)(mostCurrent._spinner2.getTag()));
-_barcode = new String[(int) (0)];
-java.util.Arrays.fill(_barcode,"");
 _ar5 = new anywheresoftware.b4a.objects.collections.List();
 _ar5.setObject((java.util.List)(mostCurrent._spinner1.getTag()));
 _ar3 = new anywheresoftware.b4a.objects.collections.List();
@@ -1247,7 +1238,7 @@ _is_cont = "N";
  }
 };
  };
-mostCurrent._c.setObject(mostCurrent._s.ExecQuery2("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status=? and pais=? and barcode=? order by id desc",new String[]{BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex())),BA.ObjectToString(_ar4.Get(mostCurrent._spinner2.getSelectedIndex())),mostCurrent._insertar.getText()}));
+mostCurrent._c.setObject(mostCurrent._s.ExecQuery2("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status=? and pais=? and barcode=? order by id desc",new String[]{BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex())),BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex())),mostCurrent._insertar.getText()}));
 if (mostCurrent._c.getRowCount()>0) { 
 mostCurrent._label12.setText(BA.ObjectToCharSequence("Este bulto ya existe en este estatus"));
 _sonido.Beep();
@@ -1282,15 +1273,13 @@ if (true) return "";
  };
 _barcode = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
 if (_barcode[(int) (0)].equals(BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex())))) { 
-_dateNumbers = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
-_barcode = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_line);
-if (_dateNumbers.length<3 || anywheresoftware.b4a.keywords.Common.IsNumber(_dateNumbers[(int) (2)])==anywheresoftware.b4a.keywords.Common.False) { 
+if (_barcode.length<3 || anywheresoftware.b4a.keywords.Common.IsNumber(_barcode[(int) (2)])==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._label12.setText(BA.ObjectToCharSequence("Formato invalido"));
 _sonido.Beep();
 mostCurrent._insertar.setText(BA.ObjectToCharSequence(""));
 if (true) return "";
  };
-_invn = (int)(Double.parseDouble(_dateNumbers[(int) (2)]));
+_invn = (int)(Double.parseDouble(_barcode[(int) (2)]));
 _ssuffix = _barcode[(int) (1)];
 _id_status = "";
 if (_is_cont.equals("N")) { 
@@ -1337,7 +1326,7 @@ mostCurrent._insertar.setText(BA.ObjectToCharSequence(""));
 mostCurrent._listview1.Clear();
 mostCurrent._insertar.setText(BA.ObjectToCharSequence(""));
 _u = 0;
-mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status='"+BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex()))+"' and pais='"+BA.ObjectToString(_ar4.Get(mostCurrent._spinner2.getSelectedIndex()))+"' order by id desc"));
+mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status='"+BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex()))+"' and pais='"+BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex()))+"' order by id desc"));
 {
 final int step95 = 1;
 final int limit95 = (int) (mostCurrent._c.getRowCount()-1);
@@ -1349,7 +1338,7 @@ _u = (int) (_u+1);
 };
 mostCurrent._label3.setText(BA.ObjectToCharSequence(_u));
 _b = 0;
-mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status='"+BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex()))+"' and pais='"+BA.ObjectToString(_ar4.Get(mostCurrent._spinner2.getSelectedIndex()))+"' group by id_invoice"));
+mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT barcode, id_invoice, invoice_no  FROM barcodes where id_status='"+BA.ObjectToString(_ar5.Get(mostCurrent._spinner1.getSelectedIndex()))+"' and pais='"+BA.ObjectToString(_ar1.Get(mostCurrent._spinner2.getSelectedIndex()))+"' group by id_invoice"));
 {
 final int step100 = 1;
 final int limit100 = (int) (mostCurrent._c.getRowCount()-1);
