@@ -322,7 +322,7 @@ public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public static anywheresoftware.b4a.audio.Beeper _sonido = null;
 public static String _app_ikom_tracking_use = "";
 public static String _type_of_scan = "";
-public static String _ids = "";
+public static String _username = "";
 public static String _mresult = "";
 public static String _cnfig = "";
 public anywheresoftware.b4a.sql.SQL _s = null;
@@ -358,7 +358,7 @@ public anywheresoftware.b4a.objects.ButtonWrapper _escanow = null;
 public starter _starter = null;
 public conexion_mysql _conexion_mysql = null;
 public static String  _activity_create(boolean _firstrun) throws Exception{
-String _sm = "";
+String _companyname = "";
 int _i = 0;
 int _h = 0;
 int _v = 0;
@@ -391,7 +391,7 @@ if (_isconnected()) {
 mostCurrent._conexion_mysql._conectar(mostCurrent.activityBA);
 mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT company_id, cp_ag FROM login"));
 if (mostCurrent._c.getRowCount()>0) { 
-_sm = "";
+_companyname = "";
 {
 final int step13 = 1;
 final int limit13 = (int) (mostCurrent._c.getRowCount()-1);
@@ -403,7 +403,7 @@ final int step17 = 1;
 final int limit17 = (int) (mostCurrent._conexion_mysql._rs1.RowCount()-1);
 for (_h = (int) (0); (step17 > 0 && _h <= limit17) || (step17 < 0 && _h >= limit17); _h = ((int)(0 + _h + step17))) {
 mostCurrent._conexion_mysql._rs1.setPosition(_h);
-_sm = mostCurrent._conexion_mysql._rs1.GetString2("Master_Company_Name");
+_companyname = mostCurrent._conexion_mysql._rs1.GetString2("Master_Company_Name");
  }
 };
  }
@@ -423,7 +423,7 @@ for (_x = (int) (0); (step33 > 0 && _x <= limit33) || (step33 < 0 && _x >= limit
 mostCurrent._conexion_mysql._rs1.setPosition(_x);
 mostCurrent._s.ExecNonQuery2("INSERT INTO users (id, username, password, cp_ag, app_ikom_tracking_use, config_scan) VALUES(?, ?, ?, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Id"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Name"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Password"),mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Branch"),mostCurrent._conexion_mysql._rs1.GetString2("app_ikom_tracking_use"),mostCurrent._conexion_mysql._rs1.GetString2("type_of_scan")}));
 if (_x==0) { 
-mostCurrent._s.ExecNonQuery2("UPDATE login SET sinc_date=?, company_name=? WHERE company_id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{DateTime.Date(DateTime.getNow()),_sm,mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")}));
+mostCurrent._s.ExecNonQuery2("UPDATE login SET sinc_date=?, company_name=? WHERE company_id=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{DateTime.Date(DateTime.getNow()),_companyname,mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")}));
  };
  }
 };
@@ -725,7 +725,7 @@ _cnfig = "L";
 if (mostCurrent._radiobutton2.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
 _cnfig = "C";
  };
-mostCurrent._s.ExecNonQuery2("UPDATE users SET scan_type=? WHERE username=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_cnfig,_ids}));
+mostCurrent._s.ExecNonQuery2("UPDATE users SET scan_type=? WHERE username=?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_cnfig,_username}));
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("escaneo",mostCurrent.activityBA);
 if (_cnfig.equals("C")) { 
@@ -844,7 +844,7 @@ return "";
 }
 public static String  _entrar_click() throws Exception{
 String _gid = "";
-String _n = "";
+String _branch = "";
 int _z = 0;
 int _b = 0;
 int _y = 0;
@@ -856,7 +856,7 @@ if (mostCurrent._c.getRowCount()==0) {
 // First login on this device: validates against the server and downloads the master data.
 if (_isconnected()) { 
 _gid = "";
-_n = "";
+_branch = "";
 _z = 0;
 mostCurrent._conexion_mysql._conectar(mostCurrent.activityBA);
 mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select Master_User_Name, Master_User_Id, Master_User_Company_Id, Master_User_Branch, app_ikom_tracking_use, type_of_scan from 00_master_user where Master_User_Name='"+_sqlliteral(mostCurrent._user.getText())+"' and Master_User_Password='"+_sqlliteral(mostCurrent._password.getText())+"' and Master_User_Active='Y'"));
@@ -869,7 +869,7 @@ mostCurrent._conexion_mysql._rs1.setPosition(_x);
 _app_ikom_tracking_use = "";
 _type_of_scan = "";
 _gid = mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id");
-_n = mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Branch");
+_branch = mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Branch");
 _app_ikom_tracking_use = mostCurrent._conexion_mysql._rs1.GetString2("app_ikom_tracking_use");
 _type_of_scan = mostCurrent._conexion_mysql._rs1.GetString2("type_of_scan");
 mostCurrent._s.ExecNonQuery("DELETE FROM login");
@@ -886,7 +886,7 @@ mostCurrent._s.ExecNonQuery2("INSERT INTO users (id, username, password, cp_ag, 
  }
 };
  };
-mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_status, packages_status_description, is_container from 00_master_packages_status where company_id='"+mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")+"' and cp_ag='"+_n+"' and packages_status_active='Y'"));
+mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_status, packages_status_description, is_container from 00_master_packages_status where company_id='"+mostCurrent._conexion_mysql._rs1.GetString2("Master_User_Company_Id")+"' and cp_ag='"+_branch+"' and packages_status_active='Y'"));
 mostCurrent._s.ExecNonQuery("DELETE FROM status");
 {
 final int step121 = 1;
@@ -896,7 +896,7 @@ mostCurrent._conexion_mysql._rs1.setPosition(_y);
 mostCurrent._s.ExecNonQuery2("INSERT INTO status (id, id_status, status_description, is_container) VALUES(NULL, ?, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("id_status"),mostCurrent._conexion_mysql._rs1.GetString2("packages_status_description"),mostCurrent._conexion_mysql._rs1.GetString2("is_container")}));
  }
 };
-mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_unic, cp_ag, codigo from 00_master_conduce where company_id='"+_gid+"' and cp_ag='"+_n+"' and active='Y'"));
+mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_unic, cp_ag, codigo from 00_master_conduce where company_id='"+_gid+"' and cp_ag='"+_branch+"' and active='Y'"));
 mostCurrent._s.ExecNonQuery("DELETE FROM conduce");
 {
 final int step135 = 1;
@@ -906,7 +906,7 @@ mostCurrent._conexion_mysql._rs1.setPosition(_y);
 mostCurrent._s.ExecNonQuery2("INSERT INTO conduce (id, id_status, status_description) VALUES(NULL, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("id_unic"),mostCurrent._conexion_mysql._rs1.GetString2("codigo")}));
  }
 };
-mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_unic, cp_ag, codigo from 00_master_consolidate where company_id='"+_gid+"' and cp_ag='"+_n+"' and active='Y'"));
+mostCurrent._conexion_mysql._rs1.setObject(mostCurrent._conexion_mysql._mh1.Query("Select id_unic, cp_ag, codigo from 00_master_consolidate where company_id='"+_gid+"' and cp_ag='"+_branch+"' and active='Y'"));
 mostCurrent._s.ExecNonQuery("DELETE FROM consolidate");
 {
 final int step145 = 1;
@@ -947,7 +947,7 @@ mostCurrent._conexion_mysql._rs1.setPosition(_y);
 mostCurrent._s.ExecNonQuery2("INSERT INTO country (country_id, country_iso, country_name) VALUES(NULL, ?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{mostCurrent._conexion_mysql._rs1.GetString2("ISO2"),mostCurrent._conexion_mysql._rs1.GetString2("country_short_description")}));
  }
 };
-_ids = mostCurrent._user.getText();
+_username = mostCurrent._user.getText();
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("config",mostCurrent.activityBA);
 mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT sinc_date, company_name FROM login"));
@@ -983,7 +983,7 @@ _app_ikom_tracking_use = mostCurrent._c.GetString("app_ikom_tracking_use");
 _type_of_scan = mostCurrent._c.GetString("config_scan");
  }
 };
-_ids = mostCurrent._c.GetString("username");
+_username = mostCurrent._c.GetString("username");
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("config",mostCurrent.activityBA);
 mostCurrent._c.setObject(mostCurrent._s.ExecQuery("SELECT sinc_date, company_name FROM login"));
@@ -1374,7 +1374,7 @@ _timer1 = new anywheresoftware.b4a.objects.Timer();
 _sonido = new anywheresoftware.b4a.audio.Beeper();
 _app_ikom_tracking_use = "";
 _type_of_scan = "";
-_ids = "";
+_username = "";
 _mresult = "";
 _cnfig = "";
 return "";
