@@ -20,7 +20,7 @@ _mh1.Initialize("203.0.113.10","tracking_db","tracking_user","DB_PASSWORD_PLACEH
  // A failed connection is not reported to the caller; the user sees a message and the application
  // exits.
  if(_mh1.isConnected== false) {
-	 anywheresoftware.b4a.keywords.Common.Msgbox(("Error de Conexión"),("Conexión"),_activity);
+	 anywheresoftware.b4a.keywords.Common.Msgbox("Error de Conexión","Conexión",_activity);
 	 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
 return "";
